@@ -211,12 +211,12 @@ public class G {
             g_nGamesPlayed 	= settings.getInt( "gamesplayed", 0 );
 
             // Keys are "player0" to "player9" and "map0" to "map2"; they must match
-            // writeEnvironment.
+            // writeEnvironment. Unsaved, only the first player and first map are enabled.
             for( int i=0; i<PLAYER_MAX; i++ )
-                g_npPlayerInfo[i] = settings.getInt( String.format( "player%d", i ), 0 );
+                g_npPlayerInfo[i] = settings.getInt( String.format( "player%d", i ), i==0 ? 1 : 0 );
 
             for( int i=0; i<MAP_MAX; i++ )
-                g_npLocationInfo[i] = settings.getInt( String.format( "map%d", i ), 0 );
+                g_npLocationInfo[i] = settings.getInt( String.format( "map%d", i ), i==0 ? 1 : 0 );
         }
         else {
             g_nDeepest 		= 0;
