@@ -6,7 +6,7 @@ import org.cocos2d.nodes.CCSprite;
 
 public class GoScene extends CCLayer{
     public static CCScene scene() {
-        CCScene scene = CCScene.node_2();
+        CCScene scene = CCScene.node();
         GoScene layer = new GoScene();
         scene.addChild(layer);
         return scene;

@@ -10,7 +10,7 @@ import org.cocos2d.nodes.CCSprite;
 
 public class MainMenuScene extends CCLayer{
     public static CCScene scene() {
-        CCScene scene = CCScene.node_2();
+        CCScene scene = CCScene.node();
         MainMenuScene layer = new MainMenuScene();
         scene.addChild(layer);
         return scene;
