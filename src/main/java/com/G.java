@@ -29,7 +29,7 @@ public class G {
     public static final int BACKMUSIC = 1;
     public static final int EFFECTSOUND = 2;
 
-    public static boolean    g_bSoundMute = true;
+    public static boolean    g_bSoundOn = true;
     public static int    	 g_nDeepest = 0;
     public static int    	 g_nShortest = 0;
     public static int    	 g_nGamesPlayed = 0;
@@ -75,7 +75,7 @@ public class G {
 
         _sndEngine = SoundEngine.sharedEngine();
         _activity  = GameActivity.app;
-        g_bSoundMute = true;
+        g_bSoundOn = true;
 
         bInitialized = true;
 
@@ -125,17 +125,14 @@ public class G {
         }
     }
 
-    /**
-     * Returns g_bSoundMute as is, so true here means sound on despite the field name.
-     */
     public static boolean isSoundOn()
     {
-        return g_bSoundMute;
+        return g_bSoundOn;
     }
 
     public static void setSoundOn(boolean bFlag)
     {
-        g_bSoundMute = bFlag;
+        g_bSoundOn = bFlag;
     }
 
     /**
